@@ -170,7 +170,7 @@ public class NTEventHandler extends Handler{
 			toast.setDuration(time);
 
 			// text view inside the toast layout
-			TextView tv = (TextView) toastview.findViewById(2131296258);
+			TextView tv = toastview.findViewById(2131296258);
 			tv.setText(str);
 
 			if(isanim){
