@@ -50,20 +50,16 @@ public class NTEventHandler extends Handler{
 	final GameInterface.IPayCallback payCallback = new GameInterface.IPayCallback() { 
 		@Override
 		public void onResult(int resultCode, String billingIndex, Object obj) {
-			String result = "";
 			switch (resultCode) {
 				case 1:
-					result = "购买道具：[" + billingIndex + "] 成功！";
 					NTJniHelper.onResult(1);
 					NTJniHelper.reset();
 					break;
 				case 2:
-					result = "购买道具：[" + billingIndex + "] 失败！";
 					NTJniHelper.onResult(0);
 					NTJniHelper.reset();
 					break;
 				default:
-					result = "购买道具：[" + billingIndex + "] 取消！";
 					NTJniHelper.onResult(0);
 					NTJniHelper.reset();
 					break;
